@@ -6,6 +6,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
+import net.weldabex.pochatok.PochatokClient;
 import net.weldabex.pochatok.PochatokOptions;
 
 /*
@@ -32,6 +33,11 @@ public class KeyInputHandler {
   public static void registerInputs() {
     ClientTickEvents.END_CLIENT_TICK.register(
         client -> {
+          // A creative player flies at the toggled speed while creative fly is on
+          if (client.player != null && client.player.isCreative()) {
+            client.player.getAbilities().setFlyingSpeed(PochatokClient.getConfig().getCurrentFlySpeed());
+          }
+
           // Creative fly control when key pressed
           if (toggleCreativeFlyKey.isDown()) {
             FLY_TIME_WAIT_PRESS++;

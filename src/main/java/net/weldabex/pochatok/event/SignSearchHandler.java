@@ -6,6 +6,9 @@ import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallba
 import net.fabricmc.fabric.api.client.command.v2.ClientCommands;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.level.LevelRenderEvents;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
+import net.minecraft.world.InteractionResult;
+import net.weldabex.pochatok.PochatokClient;
 import net.weldabex.pochatok.renderer.SignRenderer;
 import net.weldabex.pochatok.util.InfoProvider;
 
@@ -21,6 +24,15 @@ public class SignSearchHandler {
         });
 
     ClientPlayConnectionEvents.INIT.register((handler, client) -> signRenderer.disable());
+
+    // A used block's outline takes the visited colour
+    UseBlockCallback.EVENT.register(
+        (player, world, hand, hitResult) -> {
+          if (PochatokClient.getConfig().isSignClick()) {
+            signRenderer.addToVisited(hitResult.getBlockPos());
+          }
+          return InteractionResult.PASS;
+        });
   }
 
   private static void registerCommand(SignRenderer signRenderer) {

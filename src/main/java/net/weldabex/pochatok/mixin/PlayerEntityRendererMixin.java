@@ -2,7 +2,7 @@ package net.weldabex.pochatok.mixin;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1007;
+import net.minecraft.client.renderer.entity.player.AvatarRenderer;
 import net.weldabex.pochatok.PochatokClient;
 import net.weldabex.pochatok.config.Configs;
 
@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Environment(value= EnvType.CLIENT)
-@Mixin(class_1007.class)
+@Mixin(AvatarRenderer.class)
 public class PlayerEntityRendererMixin {
     /**
      * Fetched once when the renderer is constructed, so every call checks this same Configs
@@ -20,7 +20,7 @@ public class PlayerEntityRendererMixin {
      */
     Configs config = PochatokClient.getConfig();
 
-    @Inject(method = "method_4213", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "submitNameTag", at = @At("HEAD"), cancellable = true)
     public void render(CallbackInfo ci){
         // Read on every call; cancelling at HEAD skips the whole target method while the option is
         // on.

@@ -1,0 +1,13 @@
+// Stands in for Fabric API's event: the listeners in the order they were registered.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Event<T> {
+  public final List<T> listeners = new ArrayList<>();
+
+  public void register(T listener) {
+    listeners.add(listener);
+  }
+}

@@ -1,0 +1,15 @@
+// Stands in for Fabric API's block use event.
+package net.fabricmc.fabric.api.event.player;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public interface UseBlockCallback {
+  Event<UseBlockCallback> EVENT = new Event<>();
+
+  InteractionResult interact(Player player, Level world, InteractionHand hand, BlockHitResult hitResult);
+}

@@ -1,0 +1,7 @@
+// Stands in for the game's chat colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+  RED,
+  DARK_GREEN
+}

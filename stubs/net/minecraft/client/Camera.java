@@ -1,0 +1,6 @@
+// Stands in for the game's camera.
+package net.minecraft.client;
+
+import net.minecraft.world.phys.Vec3;
+
+public record Camera(Vec3 position) {}

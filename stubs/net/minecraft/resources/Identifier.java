@@ -1,0 +1,13 @@
+// Stands in for the game's namespaced identifier.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+  public static Identifier fromNamespaceAndPath(String namespace, String path) {
+    return new Identifier(namespace, path);
+  }
+
+  public static Identifier parse(String id) {
+    String[] parts = id.split(":", 2);
+    return parts.length == 1 ? new Identifier("minecraft", id) : new Identifier(parts[0], parts[1]);
+  }
+}

@@ -1,0 +1,7 @@
+// Stands in for the game's block render shapes.
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+  INVISIBLE,
+  MODEL
+}
