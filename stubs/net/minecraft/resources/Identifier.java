@@ -8,6 +8,6 @@ public record Identifier(String namespace, String path) {
 
   public static Identifier parse(String id) {
     String[] parts = id.split(":", 2);
-    return parts.length == 1 ? new Identifier("minecraft", id) : new Identifier(parts[0], parts[1]);
+    return new Identifier(parts[0], parts[1]);
   }
 }
