@@ -175,6 +175,8 @@ class PochatokTest {
     mc.commands.execute("signsearchmask shop \\d+");
     assertTrue(frame().contains(corner(2, 3)));
     assertFalse(frame().contains(corner(5, 5)));
+    mc.commands.execute("signsearchmask shop[");
+    assertFalse(frame().contains("draw"));
     mc.commands.execute("signsearchmask");
     assertFalse(frame().contains("draw"));
   }

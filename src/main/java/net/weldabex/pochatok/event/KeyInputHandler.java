@@ -45,7 +45,7 @@ public class KeyInputHandler {
               PochatokOptions.toggleCreativeFly();
             }
             // hold flight speed control
-            if (FLY_TIME_WAIT_PRESS >= 10) {
+            if (FLY_TIME_WAIT_PRESS >= 10 && client.player != null && client.player.isCreative()) {
               PochatokOptions.speedControlCreativeFly();
 
               PochatokOptions.turnOnSilentCreativeFly();

@@ -8,6 +8,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -147,13 +148,18 @@ public class SignRenderer {
         }
 
         if (mask) {
-            Pattern regex = Pattern.compile(searchString);
+            Pattern regex;
+            try {
+                regex = Pattern.compile(searchString, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+            } catch (PatternSyntaxException e) {
+                return false;
+            }
             Matcher matcher = regex.matcher(signText.toString().toLowerCase());
             return matcher.find();
         }
 
         for (String str : searchString.split(" ")) {
-            if (signText.toString().toLowerCase().contains(str.toLowerCase())) {
+            if (!str.isEmpty() && signText.toString().toLowerCase().contains(str.toLowerCase())) {
                 return true;
             }
         }
