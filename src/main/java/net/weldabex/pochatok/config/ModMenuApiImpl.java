@@ -7,11 +7,10 @@ import me.shedaniel.autoconfig.AutoConfigClient;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.client.gui.screens.Screen;
 
 @Environment(EnvType.CLIENT)
 public class ModMenuApiImpl implements ModMenuApi {
   public ConfigScreenFactory<?> getModConfigScreenFactory() {
-    return (parent) -> (Screen) AutoConfigClient.getConfigScreen(Configs.class, parent).get();
+    return (parent) -> AutoConfigClient.getConfigScreen(Configs.class, parent).get();
   }
 }

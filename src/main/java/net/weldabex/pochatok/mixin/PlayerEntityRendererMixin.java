@@ -24,7 +24,7 @@ public class PlayerEntityRendererMixin {
     public void render(CallbackInfo ci){
         // Read on every call; cancelling at HEAD skips the whole target method while the option is
         // on.
-        if (config.isHidePlayersNameTags() == true){
+        if (config.isHidePlayersNameTags()){
             ci.cancel();
         }
     }

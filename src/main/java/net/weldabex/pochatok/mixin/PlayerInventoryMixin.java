@@ -20,8 +20,7 @@ public class PlayerInventoryMixin {
         if (PochatokOptions.getIsSpeedControl()) {
             int scrollDirection = (int) Math.signum(yoffset);
             Configs config = PochatokClient.getConfig();
-            float speedDelta = config.getToggledFlySpeed() + scrollDirection / 100f;
-            config.setToggledFlySpeed(speedDelta);
+            config.setToggledFlySpeed(config.getToggledFlySpeed() + scrollDirection / 100f);
             AutoConfig.getConfigHolder(Configs.class).save();
             ci.cancel();
         }

@@ -36,12 +36,10 @@ public class SignBoxRenderer {
 
     public static void renderSigns(PoseStack matrices, ArrayList<SignBlockNPos> signs, Set<BlockPos> visited) {
         try (StagedVertexBuffer svb = new StagedVertexBuffer(() -> "pochatok", 256 * 16 * 1024)) {
-            RenderType renderLayer = SIGN_OUTLINE;
-
             StagedVertexBuffer.Draw draw = svb.appendDraw(
-                    renderLayer.format(),
-                    renderLayer.primitiveTopology(),
-                    renderLayer.sortOnUpload() ? RenderSystem.getProjectionType().vertexSorting() : null
+                    SIGN_OUTLINE.format(),
+                    SIGN_OUTLINE.primitiveTopology(),
+                    SIGN_OUTLINE.sortOnUpload() ? RenderSystem.getProjectionType().vertexSorting() : null
             );
 
             VertexConsumer vc = svb.getVertexBuilder(draw);
@@ -54,7 +52,7 @@ public class SignBoxRenderer {
             svb.upload();
 
             var exec = svb.getExecuteInfo(draw);
-            if (exec != null) renderLayer.prepare().drawFromBuffer(exec);
+            if (exec != null) SIGN_OUTLINE.prepare().drawFromBuffer(exec);
 
             svb.endDraw();
         }

@@ -13,7 +13,6 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
@@ -105,7 +104,7 @@ public class SignRenderer {
         var max = new ChunkPos(center.x() + radius, center.z() + radius);
 
         // Walks the square of chunks around the player row by row
-        Stream<LevelChunk> stream = Stream.iterate(min, pos -> {
+        return Stream.iterate(min, pos -> {
             int x = pos.x();
             int z = pos.z();
 
@@ -122,8 +121,6 @@ public class SignRenderer {
         }).limit((long) diameter * diameter)
                 .filter(c -> (PochatokClient.MC.level != null && PochatokClient.MC.level.hasChunk(c.x(), c.z())))
                 .map(c -> PochatokClient.MC.level.getChunk(c.x(), c.z()));
-
-        return stream;
     }
 
     public boolean textMatchesSign(SignBlockEntity sign) {
