@@ -53,7 +53,7 @@ public class PochatokOptions {
   public static void toggleForceNameTagRender() {
 
     // Toggle and save user config
-    config.setShowNameTags(!config.isForceShowNameTags());
+    config.setForceShowNameTags(!config.isForceShowNameTags());
     AutoConfig.getConfigHolder(Configs.class).save();
 
     InfoProvider.showToggleForceNameTagRender(config.isForceShowNameTags());
@@ -62,7 +62,7 @@ public class PochatokOptions {
   public static void toggleHidePlayerNameTags() {
 
     // Toggle and save user config
-    config.setHideAllNameTags(!config.isHidePlayersNameTags());
+    config.setHidePlayersNameTags(!config.isHidePlayersNameTags());
     AutoConfig.getConfigHolder(Configs.class).save();
 
     InfoProvider.showToggleHidePlayerNameTagRender(config.isHidePlayersNameTags());
@@ -92,7 +92,7 @@ public class PochatokOptions {
    */
   public static void resetConfigs() {
     config.setLightVisible(false);
-    config.setShowNameTags(false);
-    config.setHideAllNameTags(false);
+    config.setForceShowNameTags(false);
+    config.setHidePlayersNameTags(false);
   }
 }

@@ -119,7 +119,7 @@ class PochatokTest {
 
   @Test
   void forcedNameTagsShowEntitiesWithinDistance() {
-    config.setShowNameTags(false);
+    config.setForceShowNameTags(false);
     mc.level.entities.add(new Entity("Zombie", new Vec3(10, 64, 0)));
     mc.level.entities.add(new Entity("Creeper", new Vec3(50, 64, 0)));
     assertFalse(frame().contains("name tag"));
@@ -131,8 +131,8 @@ class PochatokTest {
 
   @Test
   void hiddenPlayerNameTagsWinOverForcedOnes() {
-    config.setShowNameTags(true);
-    config.setHideAllNameTags(false);
+    config.setForceShowNameTags(true);
+    config.setHidePlayersNameTags(false);
     mc.level.entities.add(new Player("Steve", new Vec3(0, 64, 20)));
     assertTrue(frame().contains("name tag Steve"));
     press("61");
@@ -208,7 +208,7 @@ class PochatokTest {
 
   @Test
   void toggleIsSavedAndReadBack() {
-    config.setShowNameTags(false);
+    config.setForceShowNameTags(false);
     press("59");
     assertTrue(AutoConfig.register(Configs.class, JanksonConfigSerializer::new).getConfig().isForceShowNameTags());
   }

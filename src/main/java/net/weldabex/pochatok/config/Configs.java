@@ -28,8 +28,8 @@ public class Configs implements ConfigData {
     return forceShowNameTags;
   }
 
-  public void setShowNameTags(boolean setShowNameTags) {
-    forceShowNameTags = setShowNameTags;
+  public void setForceShowNameTags(boolean forceShowNameTags) {
+    this.forceShowNameTags = forceShowNameTags;
   }
 
   // Hide players nametag
@@ -37,8 +37,8 @@ public class Configs implements ConfigData {
     return hidePlayersNameTags;
   }
 
-  public void setHideAllNameTags(boolean hideAllNameTags) {
-    hidePlayersNameTags = hideAllNameTags;
+  public void setHidePlayersNameTags(boolean hidePlayersNameTags) {
+    this.hidePlayersNameTags = hidePlayersNameTags;
   }
 
   public int getNameTagForceRenderDistance() {

@@ -21,7 +21,7 @@ public class PlayerEntityRendererMixin {
     Configs config = PochatokClient.getConfig();
 
     @Inject(method = "submitNameTag", at = @At("HEAD"), cancellable = true)
-    public void render(CallbackInfo ci){
+    public void hidePlayerNameTag(CallbackInfo ci){
         // Read on every call; cancelling at HEAD skips the whole target method while the option is
         // on.
         if (config.isHidePlayersNameTags()){
