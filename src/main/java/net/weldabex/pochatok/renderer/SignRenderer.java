@@ -26,6 +26,8 @@ public class SignRenderer {
     private final Set<BlockPos> visited = new HashSet<>();
     private String searchString = "";
     private boolean mask = false;
+    // Compiled once per search; null when the search string is not a valid regular expression
+    private Pattern regex;
 
     public void setMask(boolean isMask) {
         mask = isMask;
@@ -33,6 +35,11 @@ public class SignRenderer {
 
     public void setSearchString(String newString) {
         searchString = newString;
+        try {
+            regex = Pattern.compile(newString, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+        } catch (PatternSyntaxException e) {
+            regex = null;
+        }
     }
 
     public void clearSearchString() {
@@ -145,10 +152,7 @@ public class SignRenderer {
         }
 
         if (mask) {
-            Pattern regex;
-            try {
-                regex = Pattern.compile(searchString, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-            } catch (PatternSyntaxException e) {
+            if (regex == null) {
                 return false;
             }
             Matcher matcher = regex.matcher(signText.toString().toLowerCase());
